@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ClientLevel.
+package net.minecraft.client.multiplayer;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.dimension.*;
+import net.neoforged.neoforge.client.model.data.*;
+public class ClientLevel extends Level {
+    public final Map<BlockPos, ModelData> modelData = new HashMap<>();
+    private float rain, thunder;
+    public ClientLevel(ResourceKey<Level> dimension, DimensionType type, RegistryAccess registries) { super(true, dimension, type, registries); }
+    public Iterable<Entity> entitiesForRendering() { return entities; }
+    public void setRainLevel(float level) { rain = level; }
+    public void setThunderLevel(float level) { thunder = level; }
+    public float getSkyDarken(float partialTick) { return (rain + thunder) * 7.5F; }
+    public ModelData getModelData(BlockPos pos) { return modelData.getOrDefault(pos, ModelData.EMPTY); }
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { Minecraft.getInstance().particleEngine.createParticle(particle, this, x, y, z, dx, dy, dz); }
+}

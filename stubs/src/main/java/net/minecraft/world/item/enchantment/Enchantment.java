@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's Enchantment.
+package net.minecraft.world.item.enchantment;
+public record Enchantment(String json) {}

@@ -1,0 +1,3 @@
+// Stand-in for NeoForge's ModConfig.
+package net.neoforged.fml.config;
+public final class ModConfig { public enum Type { COMMON } }

@@ -1,0 +1,3 @@
+// Stand-in for NeoForge's ModelProperty.
+package net.neoforged.neoforge.client.model.data;
+public class ModelProperty<T> {}

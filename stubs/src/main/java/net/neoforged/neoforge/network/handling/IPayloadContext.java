@@ -1,0 +1,4 @@
+// Stand-in for NeoForge's IPayloadContext.
+package net.neoforged.neoforge.network.handling;
+import java.util.concurrent.*;
+public interface IPayloadContext { CompletableFuture<Void> enqueueWork(Runnable work); }
