@@ -1,0 +1,33 @@
+package com.zalletec.rangesdarkness;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.dimension.DimensionType;
+
+/** Starts the game once, as the host does, and opens a fresh overworld for each test. */
+final class Game {
+    static Minecraft fresh() {
+        Main.boot();
+        Main.openWorld(Level.OVERWORLD, new DimensionType(true));
+        return Minecraft.getInstance();
+    }
+
+    static void hold(String id) {
+        Minecraft.getInstance().player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id))));
+    }
+
+    static BlockState state(String id) {
+        return BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id)).defaultBlockState();
+    }
+
+    static void set(BlockPos pos, BlockState state) {
+        Minecraft.getInstance().serverLevel.setBlockAndUpdate(pos, state);
+    }
+}
