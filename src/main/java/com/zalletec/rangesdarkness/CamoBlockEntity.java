@@ -80,11 +80,12 @@ public class CamoBlockEntity extends BlockEntity {
     }
 
     /**
-     * Flag 8 asks the client to re-render the block right away with the refreshed model data.
+     * Loads the tag even when it is empty, which is how a removed disguise arrives. Flag 8 asks the
+     * client to re-render the block right away with the refreshed model data.
      */
     @Override
     public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket packet, HolderLookup.Provider registries) {
-        super.onDataPacket(connection, packet, registries);
+        loadWithComponents(packet.getTag(), registries);
         requestModelDataUpdate();
         if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 8);
     }

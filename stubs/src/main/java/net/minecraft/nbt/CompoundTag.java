@@ -7,10 +7,8 @@ public class CompoundTag implements Tag {
     public void putString(String key, String value) { tags.put(key, new StringTag(value)); }
     public boolean contains(String key) { return tags.containsKey(key); }
     public boolean isEmpty() { return tags.isEmpty(); }
-    public Set<String> getAllKeys() { return tags.keySet(); }
     public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.value() : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     public int hashCode() { return tags.hashCode(); }
-    public String toString() { return tags.toString(); }
 }

@@ -3,11 +3,9 @@ package net.neoforged.fml;
 import java.util.*;
 import net.neoforged.fml.config.*;
 public class ModContainer {
-    private final String modId;
     private final Map<ModConfig.Type, IConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
     private final Map<Class<?>, Object> extensions = new HashMap<>();
-    public ModContainer(String modId) { this.modId = modId; }
-    public String getModId() { return modId; }
+    public ModContainer(String modId) {}
     public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.put(type, spec); }
     public Map<ModConfig.Type, IConfigSpec> getConfigs() { return configs; }
     public <T extends IExtensionPoint> void registerExtensionPoint(Class<T> point, T extension) { extensions.put(point, extension); }

@@ -18,5 +18,4 @@ public final class ItemStack {
     public void grow(int n) { count += n; }
     public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
     public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return enchantments.getOrDefault(enchantment, 0); }
-    public String toString() { return count + " " + item; }
 }

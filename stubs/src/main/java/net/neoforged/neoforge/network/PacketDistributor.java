@@ -15,9 +15,9 @@ public final class PacketDistributor {
     private static <T extends CustomPacketPayload> void deliver(T payload) {
         var reg = (PayloadRegistrar.Registration<T>) PayloadRegistrar.TO_CLIENT.get(payload.type());
         if (reg == null) throw new IllegalStateException("Unknown payload " + payload.type().id());
-        RegistryFriendlyByteBuf out = new RegistryFriendlyByteBuf(), in = new RegistryFriendlyByteBuf();
-        reg.codec().encode(out, payload);
-        in.readFrom(out.toByteArray());
-        reg.handler().handle(reg.codec().decode(in), work -> { CompletableFuture<Void> f = new CompletableFuture<>(); Minecraft.getInstance().execute(() -> { work.run(); f.complete(null); }); return f; });
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+        reg.codec().encode(buf, payload);
+        buf.flip();
+        reg.handler().handle(reg.codec().decode(buf), work -> { CompletableFuture<Void> f = new CompletableFuture<>(); Minecraft.getInstance().execute(() -> { work.run(); f.complete(null); }); return f; });
     }
 }
