@@ -17,6 +17,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
@@ -44,6 +45,8 @@ public class RangesDarknessClient {
         NeoForge.EVENT_BUS.addListener(overlay::tick);
         NeoForge.EVENT_BUS.addListener(colorfulDynamic::tick);
         NeoForge.EVENT_BUS.addListener(overlay::render);
+        // Leaving a world drops the server's rules, so the local config answers again.
+        NeoForge.EVENT_BUS.addListener(ClientPlayerNetworkEvent.LoggingOut.class, event -> ClientRules.clear());
     }
 
     /** Gives the colored torches, lanterns, campfires and wall torches cutout rendering. */

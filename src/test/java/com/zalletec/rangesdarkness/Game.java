@@ -10,11 +10,15 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.neoforged.neoforge.common.ModConfigSpec;
 
 /** Starts the game once, as the host does, and opens a fresh overworld for each test. */
 final class Game {
+    /** Also puts every config value back to its default before the player logs in. */
+    @SuppressWarnings("unchecked")
     static Minecraft fresh() {
         Main.boot();
+        Config.SPEC.getValues().forEach(v -> ((ModConfigSpec.ConfigValue<Object>) v).set(v.getDefault()));
         Main.openWorld(Level.OVERWORLD, new DimensionType(true));
         return Minecraft.getInstance();
     }

@@ -9,6 +9,7 @@ public class LightTexture {
     private final Minecraft minecraft;
     public LightTexture(Minecraft minecraft) { this.minecraft = minecraft; }
     public DynamicTexture getTexture() { return lightTexture; }
+    public NativeImage getPixels() { return lightPixels; }
     public void updateLightTexture(float partialTick) {
         for (int sky = 0; sky < 16; sky++) for (int block = 0; block < 16; block++) {
             int v = Math.max(block, sky) * 17;
