@@ -1,4 +1,4 @@
-// Stand-in host's Mixin logger: WARN and worse to stderr, every level with -Dstandin.mixin.verbose=true.
+// Stand-in host's Mixin logger: WARN and worse to stderr.
 package standin;
 
 import org.spongepowered.asm.logging.*;
@@ -10,7 +10,7 @@ public class AgentLogger extends LoggerAdapterAbstract {
     public <T extends Throwable> T throwing(T t) { return t; }
     public void log(Level l, String m, Throwable t) { log(l, m, new Object[] {t}); }
     public void log(Level l, String m, Object... a) {
-        if (l.compareTo(Level.WARN) > 0 && !Boolean.getBoolean("standin.mixin.verbose")) return;
+        if (l.compareTo(Level.WARN) > 0) return;
         FormattedMessage f = new FormattedMessage(m, a);
         System.err.println("[mixin/" + l + "] " + f.getMessage());
         if (f.hasThrowable()) f.getThrowable().printStackTrace();

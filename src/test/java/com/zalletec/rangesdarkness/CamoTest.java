@@ -2,23 +2,18 @@ package com.zalletec.rangesdarkness;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtUtils;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.client.model.data.ModelData;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.renderer.block.model.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.client.model.data.*;
+import org.junit.jupiter.api.*;
 
 class CamoTest {
     static final BlockPos POS = new BlockPos(0, 64, 2);
@@ -35,8 +30,8 @@ class CamoTest {
         return ((CamoBlockEntity) mc.serverLevel.getBlockEntity(POS)).getCamo();
     }
 
-    List<ItemStack> drops() {
-        return mc.serverLevel.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList();
+    List<Item> drops() {
+        return mc.serverLevel.getEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
     }
 
     @Test
@@ -46,7 +41,7 @@ class CamoTest {
         assertTrue(mc.player.getMainHandItem().isEmpty());
         Level.PlayedSound sound = mc.serverLevel.sounds.get(0);
         assertEquals(List.of(1F, .8F, "minecraft:block.stone.place"), List.of(sound.volume(), sound.pitch(), sound.sound().location().toString()));
-        var clientModel = mc.level.getModelData(POS);
+        var clientModel = mc.level.modelData.get(POS);
         assertEquals(Blocks.STONE.defaultBlockState(), clientModel.get(CamoBlockEntity.CAMO_PROPERTY));
         BlockState light = Game.state("rangesdarkness:light_block");
         var model = mc.getBlockRenderer().getBlockModel(light);
@@ -85,7 +80,7 @@ class CamoTest {
         click("minecraft:stone");
         mc.player.getInventory().items.replaceAll(s -> new ItemStack(Blocks.TORCH, 64));
         click("minecraft:glowstone");
-        assertEquals(List.of(Blocks.STONE.asItem()), drops().stream().map(ItemStack::getItem).toList());
+        assertEquals(List.of(Blocks.STONE.asItem()), drops());
         mc.player.getInventory().items.set(3, ItemStack.EMPTY);
         assertEquals(Blocks.GLOWSTONE.defaultBlockState(), click("minecraft:air"));
         mc.player.setShiftKeyDown(true);
@@ -93,7 +88,7 @@ class CamoTest {
         assertEquals(Blocks.GLOWSTONE.asItem(), mc.player.getInventory().items.get(3).getItem());
         Level.PlayedSound sound = mc.serverLevel.sounds.get(2);
         assertEquals(List.of(.6F, 1.1F, "minecraft:block.glass.break"), List.of(sound.volume(), sound.pitch(), sound.sound().location().toString()));
-        assertNull(mc.level.getModelData(POS).get(CamoBlockEntity.CAMO_PROPERTY));
+        assertNull(mc.level.modelData.get(POS).get(CamoBlockEntity.CAMO_PROPERTY));
     }
 
     @Test
@@ -108,6 +103,6 @@ class CamoTest {
         assertNull(be.getCamo());
         click("minecraft:glowstone");
         Game.set(POS, Blocks.STONE.defaultBlockState());
-        assertEquals(List.of(Blocks.GLOWSTONE.asItem()), drops().stream().map(ItemStack::getItem).toList());
+        assertEquals(List.of(Blocks.GLOWSTONE.asItem()), drops());
     }
 }

@@ -2,19 +2,16 @@ package com.zalletec.rangesdarkness;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.neoforge.client.gui.ConfigurationScreen;
-import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.main.*;
+import net.minecraft.network.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.dimension.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.client.gui.*;
+import org.junit.jupiter.api.*;
 
 class DarknessTest {
     Minecraft mc = Game.fresh();

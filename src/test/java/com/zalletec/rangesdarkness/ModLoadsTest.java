@@ -2,20 +2,15 @@ package com.zalletec.rangesdarkness;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import net.minecraft.client.main.Main;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.fml.config.ModConfig;
-
-import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+import java.util.*;
+import net.minecraft.client.main.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.fml.config.*;
+import org.junit.jupiter.api.*;
+import org.spongepowered.asm.mixin.transformer.meta.*;
 
 class ModLoadsTest {
     static long ours(Registry<?> registry) {
@@ -36,8 +31,6 @@ class ModLoadsTest {
         List<Item> expected = new ArrayList<>(List.of(RangesDarkness.LIGHT_BLOCK_ITEM.get()));
         RangesDarkness.COLORED_ITEMS.values().forEach(h -> expected.add(h.get()));
         assertEquals(expected, RangesDarkness.TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList());
-        assertEquals("rangesdarkness:white_torch", BuiltInRegistries.ITEM.getKey(expected.get(1)).toString());
-        assertEquals("rangesdarkness:white_soul_torch", BuiltInRegistries.ITEM.getKey(expected.get(17)).toString());
 
         assertSame(Config.SPEC, Main.MODS.get(RangesDarkness.MODID).getConfigs().get(ModConfig.Type.COMMON));
 

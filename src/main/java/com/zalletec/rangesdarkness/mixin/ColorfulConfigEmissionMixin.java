@@ -1,5 +1,6 @@
 package com.zalletec.rangesdarkness.mixin;
 
+import com.zalletec.rangesdarkness.ClientRules;
 import com.zalletec.rangesdarkness.client.ColorfulDynamicBridge;
 
 import me.erykczy.colorfullighting.common.Config;
@@ -8,6 +9,8 @@ import me.erykczy.colorfullighting.common.accessors.LevelAccessor;
 import me.erykczy.colorfullighting.common.util.ColorRGB4;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -40,6 +43,19 @@ public abstract class ColorfulConfigEmissionMixin {
             at = @At("RETURN"), cancellable = true, remap = false)
     private static void rangesdarkness$color(LevelAccessor level, BlockPos pos, BlockStateAccessor state,
                                              CallbackInfoReturnable<ColorRGB4> cir) {
+        // coloredLighting.blockOverrides entries "modid:block=#RRGGBB" recolour a placed block,
+        // scaled by its own emission/15. A later matching entry wins; malformed ones are skipped.
+        BlockState block = state.getState();
+        String id = BuiltInRegistries.BLOCK.getKey(block.getBlock()).toString();
+        for (String override : ClientRules.blocks()) {
+            String[] pair = override.split("=", 2);
+            if (pair.length != 2 || !pair[0].trim().equals(id)) continue;
+            try {
+                int rgb = Integer.parseInt(pair[1].trim().replace("#", ""), 16);
+                cir.setReturnValue(ColorRGB4.fromRGB8((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF)
+                        .mul(block.getLightEmission() / 15.0f));
+            } catch (NumberFormatException ignored) {}
+        }
         ColorfulDynamicBridge.Emitter e = ColorfulDynamicBridge.emissionAt(pos);
         // An emitter at level 0 or below would scale to black, so the block's own color is
         // returned unchanged.

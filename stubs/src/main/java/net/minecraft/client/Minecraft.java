@@ -50,7 +50,7 @@ public class Minecraft {
         renderBuffers.bufferSource().drawn.clear();
         NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack(), camera));
     }
-    /** A right click with the main hand on a face of a block, handled by the client level first, then the server level. */
+    /** A right click with the main hand: client level first, then server level. */
     public InteractionResult useItemOn(BlockPos pos, Direction face) {
         useItemOn(level, pos, face);
         return useItemOn(serverLevel, pos, face);
@@ -69,7 +69,6 @@ public class Minecraft {
         }
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(at, player, pos, face, stack);
     }
-    /** Leaves the world. */
     public void disconnect() {
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
         level = null;

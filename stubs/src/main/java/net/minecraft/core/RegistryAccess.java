@@ -5,7 +5,6 @@ import net.minecraft.resources.*;
 public class RegistryAccess implements HolderLookup.Provider {
     private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
     public RegistryAccess add(ResourceKey<?> key, Registry<?> registry) { registries.put(key, registry); return this; }
-    @SuppressWarnings("unchecked")
     public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
         Registry<?> r = registries.get(key);
         if (r == null) throw new IllegalStateException("Missing registry: " + key.location());

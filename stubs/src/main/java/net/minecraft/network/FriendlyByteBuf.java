@@ -4,7 +4,6 @@ import java.nio.*;
 import java.nio.charset.*;
 public class FriendlyByteBuf {
     private final ByteBuffer buf = ByteBuffer.allocate(1 << 16);
-    /** Turns what was written into what is read next. */
     public void flip() { buf.flip(); }
     public FriendlyByteBuf writeBoolean(boolean v) { buf.put((byte) (v ? 1 : 0)); return this; }
     public FriendlyByteBuf writeDouble(double v) { buf.putDouble(v); return this; }
@@ -31,7 +30,7 @@ public class FriendlyByteBuf {
         byte[] b = new byte[readVarInt()];
         buf.get(b);
         String s = new String(b, StandardCharsets.UTF_8);
-        if (s.length() > max) throw new IllegalArgumentException("The received string length is longer than maximum allowed (" + s.length() + " > " + max + ")");
+        if (s.length() > max) throw new IllegalArgumentException("String too big (was " + s.length() + " characters, max " + max + ")");
         return s;
     }
 }

@@ -8,7 +8,6 @@ public class LevelWrapper implements LevelAccessor {
     private final Level level;
     public LevelWrapper(Level level) { this.level = level; }
     public BlockStateAccessor getBlockState(BlockPos pos) { return () -> level.getBlockState(pos); }
-    /** Hands every emitting block of the chunk to the sink. */
     public void findLightSources(ChunkPos chunk, Consumer<BlockPos> sink) {
         for (BlockPos p : level.emitters()) if (p.getX() >> 4 == chunk.x && p.getZ() >> 4 == chunk.z) sink.accept(p);
     }

@@ -41,7 +41,6 @@ public final class Main {
         for (int i = 0; i < ticks; i++) mc.tick();
         LOGGER.info("Ran {} ticks; {} particles made", ticks, mc.particleEngine.particles.size());
     }
-    /** Starts the game once per JVM, as the host does, and returns it. */
     public static synchronized Minecraft boot() {
         if (Minecraft.getInstance() != null) return Minecraft.getInstance();
         Minecraft mc = new Minecraft();
@@ -69,7 +68,7 @@ public final class Main {
         return mc;
     }
     private static void postAll(Map<String, IEventBus> buses, Event... events) { for (Event e : events) for (IEventBus bus : buses.values()) bus.post(e); }
-    /** Opens a singleplayer world in the given dimension: a stone floor at y 63 and one player at spawn, logged in. */
+    /** A world with a stone floor at y 63 and one player logged in. */
     public static void openWorld(ResourceKey<Level> dimension, DimensionType type) {
         Minecraft mc = Minecraft.getInstance();
         Registry<Enchantment> enchantments = new Registry<>(Registries.ENCHANTMENT) {
@@ -94,7 +93,7 @@ public final class Main {
         LOGGER.info("Opened world in {}", dimension.location());
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
-    /** {class, mod id, dist} of each @Mod class for the client in the classpath roots holding META-INF/neoforge.mods.toml; classes for both sides first. */
+    /** {class, mod id, dist} of the client's @Mod classes; those for both sides first. */
     private static List<String[]> findMods() throws IOException, URISyntaxException {
         List<String[]> mods = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) try (Stream<Path> files = Files.walk(Paths.get(url.toURI()).getParent().getParent())) {

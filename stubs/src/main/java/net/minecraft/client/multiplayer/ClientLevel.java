@@ -17,6 +17,5 @@ public class ClientLevel extends Level {
     public void setRainLevel(float level) { rain = level; }
     public void setThunderLevel(float level) { thunder = level; }
     public float getSkyDarken(float partialTick) { return (rain + thunder) * 7.5F; }
-    public ModelData getModelData(BlockPos pos) { return modelData.getOrDefault(pos, ModelData.EMPTY); }
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { Minecraft.getInstance().particleEngine.createParticle(particle, this, x, y, z, dx, dy, dz); }
 }

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft's SpriteSet.
 package net.minecraft.client.particle;
-import java.util.*;
-public interface SpriteSet { List<String> textures(); }
+public interface SpriteSet { String definition(); }

@@ -5,14 +5,12 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 public class Entity {
     private final EntityType<?> type;
-    private Level level;
+    private final Level level;
     private double x, y, z;
     private int fireTicks;
     private boolean shiftKeyDown;
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
-    public Level level() { return level; }
-    public void setLevel(Level level) { this.level = level; }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double getX() { return x; }
     public double getY() { return y; }

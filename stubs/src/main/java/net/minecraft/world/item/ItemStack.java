@@ -15,7 +15,6 @@ public final class ItemStack {
     public int getCount() { return isEmpty() ? 0 : count; }
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
     public void shrink(int n) { count -= n; }
-    public void grow(int n) { count += n; }
     public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
     public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return enchantments.getOrDefault(enchantment, 0); }
 }

@@ -12,12 +12,11 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.dimension.*;
 import net.minecraft.world.level.lighting.*;
-import org.jetbrains.annotations.*;
 public class Level implements BlockAndTintGetter {
     public static final int LOADED_RADIUS = 48;
     public static final ResourceKey<Level> OVERWORLD = dimension("overworld"), NETHER = dimension("the_nether"), END = dimension("the_end");
     private static ResourceKey<Level> dimension(String id) { return new ResourceKey<>(ResourceLocation.parse("dimension"), ResourceLocation.parse(id)); }
-    public record PlayedSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public record PlayedSound(SoundEvent sound, float volume, float pitch) {}
     public final boolean isClientSide;
     public final List<PlayedSound> sounds = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
@@ -28,7 +27,7 @@ public class Level implements BlockAndTintGetter {
     private final DimensionType dimensionType;
     private final RegistryAccess registryAccess;
     private final LevelLightEngine lightEngine = new LevelLightEngine(this);
-    @Nullable private Level client;
+    private Level client;
     private long dayTime;
     public Level(boolean clientSide, ResourceKey<Level> dimension, DimensionType type, RegistryAccess registries) { isClientSide = clientSide; this.dimension = dimension; dimensionType = type; registryAccess = registries; }
     public void mirrorTo(Level clientLevel) { client = clientLevel; }
@@ -43,7 +42,7 @@ public class Level implements BlockAndTintGetter {
     public int getMoonPhase() { return (int) (dayTime / 24000L % 8L); }
     public boolean hasChunkAt(BlockPos pos) { return Math.abs(pos.getX() + .5) < LOADED_RADIUS && Math.abs(pos.getZ() + .5) < LOADED_RADIUS && pos.getY() >= -64 && pos.getY() < 320; }
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-    @Nullable public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -70,7 +69,7 @@ public class Level implements BlockAndTintGetter {
         BlockEntity be = getBlockEntity(pos), clientBe = client == null ? null : client.getBlockEntity(pos);
         if (be != null && clientBe != null && be.getUpdatePacket() instanceof net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet) clientBe.onDataPacket(null, packet, registryAccess);
     }
-    public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new PlayedSound(pos, sound, source, volume, pitch)); }
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new PlayedSound(sound, volume, pitch)); }
     public boolean addFreshEntity(Entity entity) { entities.add(entity); if (client != null) client.entities.add(entity); return true; }
     public List<Entity> getEntities() { return entities; }
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}

@@ -3,8 +3,6 @@ package net.minecraft.world.phys;
 import net.minecraft.core.*;
 public class BlockHitResult {
     private final BlockPos pos;
-    private final Direction face;
-    public BlockHitResult(BlockPos pos, Direction face) { this.pos = pos; this.face = face; }
+    public BlockHitResult(BlockPos pos, Direction face) { this.pos = pos; }
     public BlockPos getBlockPos() { return pos; }
-    public Direction getDirection() { return face; }
 }

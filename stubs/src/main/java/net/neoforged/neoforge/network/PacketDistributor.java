@@ -11,7 +11,6 @@ public final class PacketDistributor {
         deliver(payload);
         for (CustomPacketPayload p : payloads) deliver(p);
     }
-    @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(T payload) {
         var reg = (PayloadRegistrar.Registration<T>) PayloadRegistrar.TO_CLIENT.get(payload.type());
         if (reg == null) throw new IllegalStateException("Unknown payload " + payload.type().id());

@@ -7,6 +7,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private T value;
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
     public ResourceLocation getId() { return key.location(); }
-    @SuppressWarnings("unchecked") void bind(Object v) { value = (T) v; }
+    void bind(Object v) { value = (T) v; }
     public T get() { if (value == null) throw new IllegalStateException("Registry entry not present: " + key.location()); return value; }
 }

@@ -25,14 +25,12 @@ public class DeferredRegister<T> {
     protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) { return new DeferredHolder<>(key); }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
     private void addEntries(RegisterEvent event) { if (event.getRegistryKey().equals(registryKey)) entries.forEach((holder, supplier) -> holder.bind(event.register(registryKey, holder.getId(), supplier))); }
-    @SuppressWarnings("unchecked")
     public static class Blocks extends DeferredRegister<Block> {
         Blocks(String namespace) { super(Registries.BLOCK, namespace); }
         public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return (DeferredBlock<B>) super.register(name, supplier); }
         protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<Block> key) { return (DeferredHolder<Block, I>) new DeferredBlock<>(key); }
         public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties properties) { return register(name, () -> new Block(properties)); }
     }
-    @SuppressWarnings("unchecked")
     public static class Items extends DeferredRegister<Item> {
         Items(String namespace) { super(Registries.ITEM, namespace); }
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.register(name, supplier); }

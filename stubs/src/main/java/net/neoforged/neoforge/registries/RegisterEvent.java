@@ -9,6 +9,5 @@ public class RegisterEvent extends Event {
     private final Registry<?> registry;
     public RegisterEvent(ResourceKey<? extends Registry<?>> key, Registry<?> registry) { this.key = key; this.registry = registry; }
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return key; }
-    @SuppressWarnings("unchecked")
     public <T> T register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id, Supplier<? extends T> value) { return registryKey.equals(key) ? ((Registry<T>) registry).register(id, value.get()) : null; }
 }

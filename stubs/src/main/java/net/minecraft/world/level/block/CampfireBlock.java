@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 public class CampfireBlock extends Block implements EntityBlock {
     public static final BooleanProperty LIT = new BooleanProperty("lit");
-    protected final boolean spawnParticles;
-    protected final int fireDamage;
-    public CampfireBlock(boolean spawnParticles, int fireDamage, Properties properties) { super(properties, LIT); this.spawnParticles = spawnParticles; this.fireDamage = fireDamage; }
+    public CampfireBlock(boolean spawnParticles, int fireDamage, Properties properties) { super(properties, LIT); }
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new CampfireBlockEntity(pos, state); }
 }

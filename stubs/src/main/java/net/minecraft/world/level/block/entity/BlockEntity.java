@@ -9,10 +9,9 @@ import net.minecraft.network.protocol.game.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.client.model.data.*;
-import org.jetbrains.annotations.*;
 public class BlockEntity {
     private final BlockEntityType<?> type;
-    @Nullable protected Level level;
+    protected Level level;
     protected final BlockPos worldPosition;
     private BlockState blockState;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
@@ -27,7 +26,7 @@ public class BlockEntity {
     public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); saveAdditional(tag, registries); return tag; }
     public void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-    @Nullable public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
     public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { loadWithComponents(tag, registries); }
     public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket packet, HolderLookup.Provider registries) { if (!packet.getTag().isEmpty()) loadWithComponents(packet.getTag(), registries); }
     public ModelData getModelData() { return ModelData.EMPTY; }

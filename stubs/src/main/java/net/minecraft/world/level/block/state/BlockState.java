@@ -20,9 +20,8 @@ public final class BlockState {
     public Block getBlock() { return block; }
     public boolean is(Block b) { return block == b; }
     public Map<Property<?>, Comparable<?>> getValues() { return values; }
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> p) {
-        if (!values.containsKey(p)) throw new IllegalArgumentException("Cannot get property " + p.getName() + " as it does not exist in " + block);
+        if (!values.containsKey(p)) throw new IllegalArgumentException(p.getName() + " is not a property of " + block);
         return (T) values.get(p);
     }
     public <T extends Comparable<T>> BlockState setValue(Property<T> p, T v) {

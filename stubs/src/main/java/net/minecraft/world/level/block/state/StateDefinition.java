@@ -5,7 +5,6 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition<O, S> {
     private final List<S> states = new ArrayList<>();
-    @SuppressWarnings("unchecked")
     public StateDefinition(Block block, Property<?>... properties) {
         List<Map<Property<?>, Comparable<?>>> maps = new ArrayList<>(List.of(new LinkedHashMap<>()));
         for (Property<?> p : properties) {

@@ -1,12 +1,10 @@
 // Stand-in for NeoForge's ModelData.
 package net.neoforged.neoforge.client.model.data;
 import java.util.*;
-public final class ModelData {
+public record ModelData(Map<ModelProperty<?>, Object> values) {
     public static final ModelData EMPTY = builder().build();
-    private final Map<ModelProperty<?>, Object> values;
-    private ModelData(Map<ModelProperty<?>, Object> values) { this.values = values; }
     public static Builder builder() { return new Builder(); }
-    @SuppressWarnings("unchecked") public <T> T get(ModelProperty<T> p) { return (T) values.get(p); }
+    public <T> T get(ModelProperty<T> p) { return (T) values.get(p); }
     public static final class Builder {
         private final Map<ModelProperty<?>, Object> values = new HashMap<>();
         public <T> Builder with(ModelProperty<T> p, T value) { values.put(p, value); return this; }
