@@ -39,8 +39,8 @@ public class Minecraft {
     public RenderBuffers renderBuffers() { return renderBuffers; }
     public void execute(Runnable task) { tasks.add(task); }
     public void tick() {
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         if (level != null && player != null) {
             BlockPos at = player.blockPosition();
             for (var e : List.copyOf(level.blocks().entrySet())) if (e.getKey().distSqr(at) <= 16 * 16) e.getValue().getBlock().animateTick(e.getValue(), level, e.getKey(), random);
