@@ -69,6 +69,7 @@ class CamoTest {
         click("minecraft:redstone_lamp");
         click("minecraft:redstone_lamp");
         click("minecraft:stone");
+        assertTrue(mc.level.getBlockState(POS.above()).isAir());
         assertEquals(1, mc.player.getMainHandItem().getCount());
         assertTrue(mc.player.getInventory().items.stream().allMatch(ItemStack::isEmpty));
         assertEquals(2, mc.serverLevel.sounds.size());
