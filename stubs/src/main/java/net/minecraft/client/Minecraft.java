@@ -43,7 +43,7 @@ public class Minecraft {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         if (level != null && player != null) {
             BlockPos at = player.blockPosition();
-            for (var e : List.copyOf(level.blocks().entrySet())) if (e.getKey().distSqr(at) <= 16 * 16) e.getValue().getBlock().animateTick(e.getValue(), level, e.getKey(), random);
+            for (var e : level.blocks().entrySet()) if (e.getKey().distSqr(at) <= 16 * 16) e.getValue().getBlock().animateTick(e.getValue(), level, e.getKey(), random);
             camera.setPosition(new Vec3(player.getX(), player.getY() + 1.62, player.getZ()));
         }
         lightTexture.updateLightTexture(1F);
