@@ -34,7 +34,7 @@ class DarknessTest {
         assertEquals(255, texel(0, 15));
         mc.level.setThunderLevel(1);
         mc.level.setRainLevel(1);
-        assertEquals(0, texel(0, 15));
+        assertEquals(147, texel(0, 15));
     }
 
     @Test

@@ -48,7 +48,7 @@ class SpawnOverlayTest {
         List<Vertex> lines = frame();
         assertEquals(45 * 4, lines.size());
         assertTrue(marked(lines, 3, 2) && !marked(lines, 3, 3));
-        assertTrue(lines.stream().allMatch(v -> List.of(255, 38, 38, 230).equals(List.of(v.r(), v.g(), v.b(), v.a()))));
+        assertTrue(lines.stream().allMatch(v -> List.of(255, 38, 38, 230).equals(List.of(v.r(), v.g(), v.b(), v.a())) && v.ny() == 0 && Math.abs(v.nx() * v.nz()) > .49));
         mc.renderBuffers().bufferSource().drawn.clear();
         NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_SOLID_BLOCKS, new PoseStack(), mc.camera));
         assertEquals(List.of(), mc.renderBuffers().bufferSource().drawn.getOrDefault(RenderType.lines(), List.of()));

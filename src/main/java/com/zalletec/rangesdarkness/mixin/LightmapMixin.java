@@ -76,8 +76,8 @@ public abstract class LightmapMixin {
             // Phase 0 gives 1, so moon equals full(); phase 4 gives 0, so moon equals fresh().
             double phase = (Math.cos(level.getMoonPhase() * Math.PI / 4.0) + 1.0) * 0.5;
             double moon = ClientRules.fresh() + (ClientRules.full() - ClientRules.fresh()) * phase;
-            // With no sky darkening this is 1; at the maximum darken of 15 it is 0.
-            double weather = Math.max(0.0, Math.min(1.0, (15.0 - level.getSkyDarken(1.0f)) / 15.0));
+            // The client's sky brightness: 1 in clear daylight, lower in rain and thunder.
+            double weather = level.getSkyDarken(1.0f);
             skyFactor = daylight * weather + (1.0 - daylight) * moon;
         }
 

@@ -50,7 +50,6 @@ public class Minecraft {
         renderBuffers.bufferSource().drawn.clear();
         NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack(), camera));
     }
-    /** A right click with the main hand: client level first, then server level. */
     public InteractionResult useItemOn(BlockPos pos, Direction face) {
         useItemOn(level, pos, face);
         return useItemOn(serverLevel, pos, face);

@@ -68,7 +68,6 @@ public final class Main {
         return mc;
     }
     private static void postAll(Map<String, IEventBus> buses, Event... events) { for (Event e : events) for (IEventBus bus : buses.values()) bus.post(e); }
-    /** A world with a stone floor at y 63 and one player logged in. */
     public static void openWorld(ResourceKey<Level> dimension, DimensionType type) {
         Minecraft mc = Minecraft.getInstance();
         Registry<Enchantment> enchantments = new Registry<>(Registries.ENCHANTMENT) {

@@ -16,6 +16,6 @@ public class ClientLevel extends Level {
     public Iterable<Entity> entitiesForRendering() { return entities; }
     public void setRainLevel(float level) { rain = level; }
     public void setThunderLevel(float level) { thunder = level; }
-    public float getSkyDarken(float partialTick) { return (rain + thunder) * 7.5F; }
+    public float getSkyDarken(float partialTick) { float sun = (float) Math.max(0, Math.min(1, Math.cos((getDayTime() / 24000.0 - .25) * 2 * Math.PI) * 2 + .2)); return sun * (1 - rain * 5 / 16) * (1 - thunder * 5 / 16) * .8F + .2F; }
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { Minecraft.getInstance().particleEngine.createParticle(particle, this, x, y, z, dx, dy, dz); }
 }
