@@ -34,9 +34,9 @@ public final class ClientRules {
      * Synced lists arrive as one newline-joined string and are split back here. Local lists are
      * copied into immutable lists.
      */
-    public static List<String> dimensions() { return synced == null ? List.copyOf(Config.DIMENSIONS.get()) : List.of(synced.dimensions().split("\\n")); }
+    public static List<String> dimensions() { return synced == null ? List.copyOf(Config.DIMENSIONS.get()) : List.of(synced.dimensions().split("\n")); }
     public static List<String> blocks() { return synced == null ? List.copyOf(Config.BLOCK_LIGHTS.get()) : List.of(synced.blocks().split("\n")); }
-    public static List<String> items() { return synced == null ? List.copyOf(Config.ITEM_LIGHTS.get()) : List.of(synced.items().split("\\n")); }
+    public static List<String> items() { return synced == null ? List.copyOf(Config.ITEM_LIGHTS.get()) : List.of(synced.items().split("\n")); }
 
     private ClientRules() {}
 }
