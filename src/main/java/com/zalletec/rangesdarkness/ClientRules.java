@@ -18,11 +18,11 @@ public final class ClientRules {
 
     public static boolean darkness() { return synced == null ? Config.DARKNESS.get() : synced.darkness(); }
     public static double cave() { return synced == null ? Config.CAVE_FLOOR.get() : synced.cave(); }
-    public static double full() { return synced == null ? Config.FULL_MOON.get() : synced.full(); }
-    public static double fresh() { return synced == null ? Config.NEW_MOON.get() : synced.fresh(); }
+    public static double fullMoon() { return synced == null ? Config.FULL_MOON.get() : synced.fullMoon(); }
+    public static double newMoon() { return synced == null ? Config.NEW_MOON.get() : synced.newMoon(); }
     public static double nether() { return synced == null ? Config.NETHER.get() : synced.nether(); }
     public static double end() { return synced == null ? Config.END.get() : synced.end(); }
-    public static boolean portable() { return synced == null ? Config.DYNAMIC.get() : synced.portable(); }
+    public static boolean dynamic() { return synced == null ? Config.DYNAMIC.get() : synced.dynamic(); }
     public static boolean drops() { return synced == null ? Config.DROPS.get() : synced.drops(); }
     public static int glowSquid() { return synced == null ? Config.GLOW_SQUID.get() : synced.glowSquid(); }
     public static boolean mobs() { return synced == null ? Config.MOB_EQUIPMENT.get() : synced.mobs(); }

@@ -36,8 +36,8 @@ public final class Networking {
         }
     }
 
-    public record Rules(boolean darkness, double cave, double full, double fresh, double nether, double end,
-                        boolean portable, boolean drops, boolean mobs, boolean underwater, int helmet,
+    public record Rules(boolean darkness, double cave, double fullMoon, double newMoon, double nether, double end,
+                        boolean dynamic, boolean drops, boolean mobs, boolean underwater, int helmet,
                         int glowSquid, boolean overlay, int radius, String dimensions, String items, String blocks) implements CustomPacketPayload {
         public static final Type<Rules> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("rangesdarkness", "rules"));
         /**
@@ -45,9 +45,9 @@ public final class Networking {
          * capped at 8192 characters, and writeUtf rejects a longer joined list.
          */
         public static final StreamCodec<RegistryFriendlyByteBuf, Rules> CODEC = StreamCodec.of((buffer, rules) -> {
-            buffer.writeBoolean(rules.darkness); buffer.writeDouble(rules.cave); buffer.writeDouble(rules.full);
-            buffer.writeDouble(rules.fresh); buffer.writeDouble(rules.nether); buffer.writeDouble(rules.end);
-            buffer.writeBoolean(rules.portable); buffer.writeBoolean(rules.drops); buffer.writeBoolean(rules.mobs);
+            buffer.writeBoolean(rules.darkness); buffer.writeDouble(rules.cave); buffer.writeDouble(rules.fullMoon);
+            buffer.writeDouble(rules.newMoon); buffer.writeDouble(rules.nether); buffer.writeDouble(rules.end);
+            buffer.writeBoolean(rules.dynamic); buffer.writeBoolean(rules.drops); buffer.writeBoolean(rules.mobs);
             buffer.writeBoolean(rules.underwater); buffer.writeVarInt(rules.helmet); buffer.writeVarInt(rules.glowSquid);
             buffer.writeBoolean(rules.overlay); buffer.writeVarInt(rules.radius); buffer.writeUtf(rules.dimensions, 8192);
             buffer.writeUtf(rules.items, 8192); buffer.writeUtf(rules.blocks, 8192);

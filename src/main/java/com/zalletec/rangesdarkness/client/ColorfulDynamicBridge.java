@@ -91,7 +91,7 @@ public final class ColorfulDynamicBridge {
             previousLevel = level;
             ticks = 0;
         }
-        if (level == null || client.player == null || !ClientRules.portable()) {
+        if (level == null || client.player == null || !ClientRules.dynamic()) {
             // When disabled, publishing an empty map makes the engine relight every previously lit
             // position; if the map is already empty it is simply cleared.
             if (level != null && !emitters.isEmpty()) publish(level, Map.of());

@@ -73,9 +73,9 @@ public abstract class LightmapMixin {
             // 18000) cos is -1, giving -2.25, which is clamped to 0.
             double sun = (Math.cos((day - 6000.0) * Math.PI / 12000.0) + 0.1) * 2.5;
             double daylight = Math.max(0.0, Math.min(1.0, sun));
-            // Phase 0 gives 1, so moon equals full(); phase 4 gives 0, so moon equals fresh().
+            // Phase 0 gives 1, so moon is fullMoon(); phase 4 gives 0, so moon is newMoon().
             double phase = (Math.cos(level.getMoonPhase() * Math.PI / 4.0) + 1.0) * 0.5;
-            double moon = ClientRules.fresh() + (ClientRules.full() - ClientRules.fresh()) * phase;
+            double moon = ClientRules.newMoon() + (ClientRules.fullMoon() - ClientRules.newMoon()) * phase;
             // The client's sky brightness: 1 in clear daylight, lower in rain and thunder.
             double weather = level.getSkyDarken(1.0f);
             skyFactor = daylight * weather + (1.0 - daylight) * moon;
