@@ -39,7 +39,7 @@ public final class Networking {
     public record Rules(boolean darkness, double cave, double fullMoon, double newMoon, double nether, double end,
                         boolean dynamic, boolean drops, boolean mobs, boolean underwater, int helmet,
                         int glowSquid, boolean overlay, int radius, String dimensions, String items, String blocks) implements CustomPacketPayload {
-        public static final Type<Rules> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("rangesdarkness", "rules"));
+        public static final Type<Rules> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(RangesDarkness.MODID, "rules"));
         /**
          * The writer and the reader must keep the same field order and types. Each string is
          * capped at 8192 characters, and writeUtf rejects a longer joined list.
