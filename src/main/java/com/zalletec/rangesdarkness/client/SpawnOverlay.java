@@ -31,7 +31,7 @@ public final class SpawnOverlay {
 
     /** Toggle key, bindable in Controls (default: F7). */
     public static final KeyMapping KEY = new KeyMapping(
-            "key.rangesdarkness.overlay", InputConstants.Type.KEYSYM, 296,
+            "key.rangesdarkness.overlay", InputConstants.Type.KEYSYM, InputConstants.KEY_F7,
             "key.categories.rangesdarkness");
 
     public static void registerKeys(RegisterKeyMappingsEvent e) {
