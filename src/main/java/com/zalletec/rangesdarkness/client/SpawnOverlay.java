@@ -210,11 +210,11 @@ public final class SpawnOverlay {
         buffers.endBatch(RenderType.lines());
     }
 
-    private static void stroke(VertexConsumer l, PoseStack pose,
+    private static void stroke(VertexConsumer lines, PoseStack pose,
                                float x, float y, float z, float x2, float y2, float z2) {
         // The lines shader widens a stroke across its normal, so the normal is its direction.
         float dx = x2 - x, dy = y2 - y, dz = z2 - z, len = (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
-        l.addVertex(pose.last(), x, y, z).setColor(255, 38, 38, 230).setNormal(pose.last(), dx / len, dy / len, dz / len);
-        l.addVertex(pose.last(), x2, y2, z2).setColor(255, 38, 38, 230).setNormal(pose.last(), dx / len, dy / len, dz / len);
+        lines.addVertex(pose.last(), x, y, z).setColor(255, 38, 38, 230).setNormal(pose.last(), dx / len, dy / len, dz / len);
+        lines.addVertex(pose.last(), x2, y2, z2).setColor(255, 38, 38, 230).setNormal(pose.last(), dx / len, dy / len, dz / len);
     }
 }
