@@ -20,11 +20,11 @@ public abstract class DyedCampfireTypeMixin {
      * type with a dyed campfire block. Every other case falls through to it.
      */
     @Inject(method = "isValid", at = @At("HEAD"), cancellable = true)
-    private void rangesdarkness$acceptDyedCampfires(BlockState state, CallbackInfoReturnable<Boolean> ci) {
+    private void rangesdarkness$acceptDyedCampfires(BlockState state, CallbackInfoReturnable<Boolean> cir) {
         // The cast to Object allows an identity comparison with the shared campfire type.
         if ((Object) this == BlockEntityType.CAMPFIRE
                 && state.getBlock() instanceof DyedCampfireBlock) {
-            ci.setReturnValue(true);
+            cir.setReturnValue(true);
         }
     }
 }
