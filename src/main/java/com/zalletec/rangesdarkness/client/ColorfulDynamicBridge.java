@@ -67,9 +67,9 @@ public final class ColorfulDynamicBridge {
 
     /** Passes every lit emitter position inside the given chunk to the sink. */
     public static void findSourcesInChunk(int chunkX, int chunkZ, Consumer<BlockPos> sink) {
-        emitters.forEach((l, emitter) -> {
+        emitters.forEach((packed, emitter) -> {
             if (emitter.level() <= 0) return;
-            BlockPos p = BlockPos.of(l);
+            BlockPos p = BlockPos.of(packed);
             // The shift by 4 converts block to chunk coordinates and rounds toward negative
             // infinity, e.g. x = -1 is in chunk -1 and x = 16 is in chunk 1.
             if ((p.getX() >> 4) == chunkX && (p.getZ() >> 4) == chunkZ) sink.accept(p);
